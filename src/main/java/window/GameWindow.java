@@ -392,9 +392,11 @@ public class GameWindow extends JFrame {
 					WheretoRemove = new sledgeHammerPrompt(current.getCol(),current.getRow(),theMap);
 					WheretoRemove.setVisible(true);
 					Coordinate toRemove = WheretoRemove.getCoordinate();
-					announce.setText("<html>Player "+current.getName()+"<br>has broken a wall at ("+WheretoRemove.col+ ", " + WheretoRemove.row+ ")!</html>");
 					if(toRemove!=null)
+					{
+						announce.setText("<html>Player "+current.getName()+"<br>has broken a wall at ("+toRemove.getX()+ ", " + toRemove.getY()+ ")!</html>");
 						removeWall(toRemove);
+					}
 					if(toRemove!=null && checkSwitchPlayer())
 					{
 						nextPlayer();
