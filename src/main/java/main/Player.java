@@ -281,6 +281,7 @@ public class Player {
 					
 						theMap.getAllTiles()[getRow()][getCol()].occupied = false;
 						location = new Coordinate(col,row);
+						storeOldIcon(theMap.getAllTiles()[row][col].getIcon());//remember the mine tile's own icon
 						takeDamage(theMap.getAllTiles()[row][col].getMineStrength());//go to the tile and take damage
 						theMap.getAllTiles()[row][col].mineActivated();//swap the Icon of the mine
 						GameWindow.announce.setText("<html>Player " + playerName + "<br>hit a mine!</html>");
@@ -293,7 +294,7 @@ public class Player {
 				
 				theMap.getAllTiles()[getRow()][getCol()].occupied = false;
 				location = new Coordinate(col,row);
-				if (!tookdamage) 
+				if (theMap.getAllTiles()[row][col].whosMine() == playerName) 
 					GameWindow.announce.setText(MovementtoString(col, row));//update text field
 				
 				if(theMap.getAllTiles()[getRow()][getCol()].checkIfFlag()){//checks for flag
