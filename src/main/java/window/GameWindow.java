@@ -216,6 +216,11 @@ public class GameWindow extends JFrame {
 							timer2.purge();
 							return;
 						}
+						if(!SwingUtilities.isEventDispatchThread())
+						{
+							SwingUtilities.invokeLater(this); //the turn changes on the event thread, between the players' actions
+							return;
+						}
 						eachMove = new Integer(eachMove.intValue()-1);
 						if(eachMove.intValue()<0)
 						{
@@ -721,7 +726,10 @@ public class GameWindow extends JFrame {
 				placeWall(toBuild);
 				announce.setText("<html>Player "+playerArr[currentnum].getName()+"<br>has built a Wall at ("+toBuild.getX() + ", " + toBuild.getY()+")</html>");
 
-				nextPlayer(); //Uses up a turn, so switch player.
+				if(checkSwitchPlayer())
+				{
+					nextPlayer(); //Uses up a turn, so switch player.
+				}
 
 			}
 			else

@@ -9,6 +9,7 @@ import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.security.Permission;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
@@ -204,7 +205,10 @@ class FlagCaptureTest {
 	void job4TurnClockPassesTheTurn() throws Exception {
 		start("Medium: 10x10", 60, 0, 1);
 		assertEquals(0, game.currentnum);
+		AtomicBoolean onEventThread = new AtomicBoolean();
+		button(1, "Offense").addPropertyChangeListener("enabled", e -> onEventThread.set(SwingUtilities.isEventDispatchThread()));
 		waitUntil(() -> game.currentnum == 1);
+		assertTrue(onEventThread.get()); // between the players' actions, never during one
 		assertTrue(button(1, "Offense").isEnabled());
 		assertFalse(button(0, "Offense").isEnabled());
 	}
@@ -312,6 +316,12 @@ class FlagCaptureTest {
 		assertEquals("Your coordinates were out of bounds!", Prompts.answer("OK"));
 		assertEquals(TileType.GRASS, tile(9, 4).getType());
 		assertEquals(0, game.currentnum);
+		click(0, "Offense");
+		click(1, "MineShield");
+		click(0, "Wall");
+		Prompts.answer("OK", "3", "5");
+		assertEquals(TileType.WALL, tile(3, 5).getType());
+		assertEquals(0, game.currentnum); // Bob is still building his MineShield
 	}
 
 	@Test
