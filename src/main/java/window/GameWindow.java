@@ -425,6 +425,7 @@ public class GameWindow extends JFrame {
 				return;
 			Coordinate givenCoord = WheretoStrike.getCoordinate();
 			int range = current.skills.getRange();
+			Player attacker = current; //the turn clock can pass the turn while a message below is shown
 			if(givenCoord.getX() < theMap.getMapX() && givenCoord.getY() < theMap.getMapY() && givenCoord.getX() >= 0 && givenCoord.getY() >= 0)
 			{
 				if(!current.holdsMissile &&( givenCoord.getX() > current.location.getX()+range||
@@ -435,8 +436,8 @@ public class GameWindow extends JFrame {
 					JOptionPane.showMessageDialog(new JFrame(), "You tried attacking out of range! Your opponent gets a free move!",
 							"Missed attack!",
 							JOptionPane.ERROR_MESSAGE);
-					announce.setText("<html>Player "+current.getName()+"<br>missed!</html>");
-					if(checkSwitchPlayer())
+					announce.setText("<html>Player "+attacker.getName()+"<br>missed!</html>");
+					if(current == attacker && checkSwitchPlayer())
 					{
 						nextPlayer();
 					}
@@ -493,8 +494,8 @@ public class GameWindow extends JFrame {
 					else
 					{
 						JOptionPane.showMessageDialog(new JFrame("Homing Missile failed.."),"Your Homing Missile doesn't seem to have hit them! Wonder where it went?");
-						current.usedMissile();
-						if(checkSwitchPlayer())
+						attacker.usedMissile();
+						if(current == attacker && checkSwitchPlayer())
 						{
 							nextPlayer();
 						}

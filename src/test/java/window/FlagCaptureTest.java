@@ -211,6 +211,14 @@ class FlagCaptureTest {
 		assertTrue(onEventThread.get()); // between the players' actions, never during one
 		assertTrue(button(1, "Offense").isEnabled());
 		assertFalse(button(0, "Offense").isEnabled());
+
+		start("Small: 5x5", 60, 0, 3);
+		click(0, "Attack!");
+		Prompts.answer("OK", "4", "4");
+		waitUntil(() -> game.currentnum == 1); // the clock runs out while Ann reads of her miss
+		assertEquals("You tried attacking out of range! Your opponent gets a free move!", Prompts.answer("OK"));
+		assertEquals(1, game.currentnum);
+		assertEquals("<html>Player Ann<br>missed!</html>", GameWindow.announce.getText());
 	}
 
 	@Test
