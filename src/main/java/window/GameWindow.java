@@ -218,7 +218,7 @@ public class GameWindow extends JFrame {
 						}
 						if(!SwingUtilities.isEventDispatchThread())
 						{
-							SwingUtilities.invokeLater(this); //the turn changes on the event thread, between the players' actions
+							SwingUtilities.invokeLater(this); //the turn changes on the event thread, never alongside a player's action
 							return;
 						}
 						eachMove = new Integer(eachMove.intValue()-1);

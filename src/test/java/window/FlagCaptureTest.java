@@ -208,7 +208,7 @@ class FlagCaptureTest {
 		AtomicBoolean onEventThread = new AtomicBoolean();
 		button(1, "Offense").addPropertyChangeListener("enabled", e -> onEventThread.set(SwingUtilities.isEventDispatchThread()));
 		waitUntil(() -> game.currentnum == 1);
-		assertTrue(onEventThread.get()); // between the players' actions, never during one
+		assertTrue(onEventThread.get()); // never alongside a player's action
 		assertTrue(button(1, "Offense").isEnabled());
 		assertFalse(button(0, "Offense").isEnabled());
 
