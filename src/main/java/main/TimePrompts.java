@@ -22,8 +22,8 @@ public class TimePrompts {
     private JButton okButton ;
     private PromptFrame tFrame;
 	private Integer minute;
-	private Integer each;
 	private Integer second;
+	private Integer each;
 	
     TimePrompts(){
     	//try to set the nimbus LF
@@ -93,8 +93,8 @@ public class TimePrompts {
     	public void mouseClicked(MouseEvent e){
     		try{
     			minute = Integer.valueOf(text1.getText());
-    			each = Integer.valueOf(text2.getText());
-				second = Integer.valueOf(text3.getText());
+    			second = Integer.valueOf(text2.getText());
+				each = Integer.valueOf(text3.getText());
     			
     			System.out.println(" ltttth.");
     			tFrame.dispose(); 
@@ -102,7 +102,7 @@ public class TimePrompts {
     			System.out.println(" legnth.");
     			tFrame.setVisible(true);
     			System.out.println(" length totl "+minute);
-    			System.out.println(" length turn"+each);
+    			System.out.println(" length turn"+second);
     		} 
     	}
     }
@@ -112,10 +112,10 @@ public class TimePrompts {
 	}
 
 	public Integer getText2() {
-		return each;
+		return second;
 	}
 	public Integer getText3() {
-		return second;
+		return each;
 	}
 	
 	
