@@ -139,14 +139,14 @@ public class Player {
 		
 		addWeapon(new Bazooka());
 		hasBazooka = true;
-		this.numoccupiedturns = 2;
+		this.numoccupiedturns = Weapon.BAZOOKA_BUILD_TIME;
 		
 	}
 	public void buildTomahawk(){
 
 		addWeapon(new Tomahawk());
 		hasTomahawk = true;
-		this.numoccupiedturns = 1;
+		this.numoccupiedturns = Weapon.TOMOHAWK_BUILD_TIME;
 		
 
 		
@@ -154,13 +154,13 @@ public class Player {
 	public void buildMissile(){
 		addWeapon(new Missile());
 		holdsMissile = true;
-		this.numoccupiedturns = 2;
+		this.numoccupiedturns = Weapon.MISSILE_BUILD_TIME;
 		
 	}
 	public void buildMineShield(){
 		
 		holdingMineShield = true;
-		this.numoccupiedturns = 2;
+		this.numoccupiedturns = Weapon.MINESHIELD_BUILD_TIME;
 	}
 	
 	

@@ -34,6 +34,7 @@ import map.Tile;
 import map.TileType;
 
 import playerdata.Skills;
+import playerdata.Weapon;
 
 public class GameWindow extends JFrame {
 
@@ -643,7 +644,7 @@ public class GameWindow extends JFrame {
 	private class MineListener implements ActionListener {
 		@Override
 		public void actionPerformed(ActionEvent event) {
-			current.numoccupiedturns = 1;
+			current.numoccupiedturns = Weapon.MINE_BUILD_TIME;
 			try {
 				WheretoRemoveMine = new MinePrompt(current.getCol(),current.getRow(),theMap);
 				WheretoRemoveMine.setVisible(true);
