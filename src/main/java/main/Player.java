@@ -131,8 +131,7 @@ public class Player {
 	}
 	public void addWeapon(Weapon weapon){
 	
-		Skills tobeadded = weapon.getWeapon();
-		skills.addSkills(tobeadded);
+		skills.addSkills(weapon.getWeapon());
 		
 	}
 	public void buildBazooka(){

@@ -15,8 +15,7 @@ public class Coordinate{
 	}
 	
 	public Coordinate getCoords(){
-		Coordinate tobereturned = new Coordinate(x,y);
-		return tobereturned;
+		return new Coordinate(x,y);
 	}
 	
 	public int getX(){

@@ -243,14 +243,11 @@ public class Tile {
 	
 	public void flagPlacement(){
 		flag = true;
-		ImageIcon tempIcon;
 		if(getType() == TileType.WALL){
-			tempIcon = new ImageIcon(this.getClass().getClassLoader().getResource("WallFlag.png"));
-			this.ChangeIcon(tempIcon);
+			this.ChangeIcon(new ImageIcon(this.getClass().getClassLoader().getResource("WallFlag.png")));
 		}
 		else{
-			tempIcon = new ImageIcon(this.getClass().getClassLoader().getResource("GrassFlag.png"));
-			this.ChangeIcon(tempIcon);
+			this.ChangeIcon(new ImageIcon(this.getClass().getClassLoader().getResource("GrassFlag.png")));
 		}
 		
 		

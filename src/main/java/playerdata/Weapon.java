@@ -12,8 +12,7 @@ public abstract class Weapon {
 	int rangebonus;
 	
 	public Skills getWeapon(){
-		Skills skills = new Skills(this.offensivebonus, this.defensivebonus, this.rangebonus);
-		return skills;
+		return new Skills(offensivebonus, defensivebonus, rangebonus);
 	}
 	
 	public final static int BAZOOKA_BUILD_TIME = 2;

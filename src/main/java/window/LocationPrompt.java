@@ -76,8 +76,7 @@ public class LocationPrompt extends JDialog{
                 	xvalue = Integer.parseInt( pickedx );
                     yvalue = Integer.parseInt( pickedy );
                     
-                    Coordinate eins= new Coordinate(xvalue,yvalue);
-                	givenCoordinate =eins;
+                	givenCoordinate = new Coordinate(xvalue,yvalue);
                 	success=true;
                 }
                 catch( NumberFormatException ex )
