@@ -182,8 +182,8 @@ public class GameWindow extends JFrame {
 							System.exit(0);
 							return;
 						}
-						second = new Integer(second.intValue()-1);
-						if(second.intValue()<0)
+						second = second-1;
+						if(second<0)
 						{
 							second = 59;
 							minute = minute-1;
@@ -222,8 +222,8 @@ public class GameWindow extends JFrame {
 							SwingUtilities.invokeLater(this); //the turn changes on the event thread, never alongside a player's action
 							return;
 						}
-						eachMove = new Integer(eachMove.intValue()-1);
-						if(eachMove.intValue()<0)
+						eachMove = eachMove-1;
+						if(eachMove<0)
 						{
 							eachMove = MOVETIME;
 							if(checkSwitchPlayer())
