@@ -20,7 +20,7 @@ import playerdata.Weapon;
 import window.GameWindow;
 
 public class Player {
-	private ImageIcon ii;
+	private ImageIcon icon;
 	private ImageIcon normal;//image for player
 	private ImageIcon active;//active image for player
 	private ImageIcon normFlag;
@@ -66,10 +66,10 @@ public class Player {
 			normFlag = new ImageIcon(getClass().getClassLoader().getResource("secondSpriteFlag.png"));//image for player
 			activFlag = new ImageIcon(getClass().getClassLoader().getResource("secondSpriteActiveFlag.png"));//image for player
 		}
-		ii = normal;
+		icon = normal;
 		theMap = m;
 		
-		PlayerLabel = new JLabel(ii);//put the icon into a JLabel so we can add it to the JFrame
+		PlayerLabel = new JLabel(icon);//put the icon into a JLabel so we can add it to the JFrame
 		PlayerLabel.setSize(32, 32);//set the size of the icon
 		PlayerLabel.setLayout(new BorderLayout());
 		playerName =inName;
@@ -80,7 +80,7 @@ public class Player {
 		return playerName;
 	}
 	public ImageIcon getImageIcon(){
-		return ii;
+		return icon;
 	}
 	public boolean atHome(){
 		if (location.equals(home)){return true;}
@@ -91,7 +91,7 @@ public class Player {
 	}
 	public void activePlayer(){//change player picture to the active state
 		if (!hasFlag()){
-			ii = active;
+			icon = active;
 		}else{
 			flagPlayerActive();
 		}
@@ -101,15 +101,15 @@ public class Player {
 		if (hasFlag()){
 			flagPlayer();
 		}else {
-			ii = normal;
+			icon = normal;
 		}
 	}
 	public void flagPlayer(){//picture for inactive player holding the flag
-		ii = normFlag;
+		icon = normFlag;
 	}
 	
 	public void flagPlayerActive(){
-		ii = activFlag;
+		icon = activFlag;
 	}
 	public void storeOldIcon(ImageIcon old){//store the old icon on the tile
 		oldIcon = old;

@@ -77,7 +77,7 @@ public class GameWindow extends JFrame {
 	LocationPrompt WheretoBuild;
 	sledgeHammerPrompt WheretoRemove;
 	LocationPrompt WheretoStrike;
-	MinePrompt WheretoRemoveMine;
+	MinePrompt WheretoPlaceMine;
 
 	public GameWindow(SizePrompt mySizePrompt, Map myMap, String[] names, Integer minutes, Integer seconds, Integer moveTime, int randSeed)
 	{
@@ -145,7 +145,7 @@ public class GameWindow extends JFrame {
 
 		Timer timer2 = new Timer();
 
-		class TestTime {
+		class TotalTime {
 			Timer timer = new Timer();
 
 			private void execute() {
@@ -195,7 +195,7 @@ public class GameWindow extends JFrame {
 		}
 
 
-		TestTime t = new TestTime();
+		TotalTime t = new TotalTime();
 		t.execute();
 
 
@@ -231,7 +231,7 @@ public class GameWindow extends JFrame {
 						    	nextPlayer();
 						    }
 							try{
-								WheretoRemoveMine.dispose();
+								WheretoPlaceMine.dispose();
 							}catch(NullPointerException ex)
 							{}
 							try{
@@ -646,9 +646,9 @@ public class GameWindow extends JFrame {
 		public void actionPerformed(ActionEvent event) {
 			current.numoccupiedturns = Weapon.MINE_BUILD_TIME;
 			try {
-				WheretoRemoveMine = new MinePrompt(current.getCol(),current.getRow(),theMap);
-				WheretoRemoveMine.setVisible(true);
-				Coordinate toAdd = WheretoRemoveMine.getCoordinate();
+				WheretoPlaceMine = new MinePrompt(current.getCol(),current.getRow(),theMap);
+				WheretoPlaceMine.setVisible(true);
+				Coordinate toAdd = WheretoPlaceMine.getCoordinate();
 				if(toAdd==null)
 					return;
 				addMine(toAdd);
